@@ -1,0 +1,42 @@
+/*
+ * Sends the fixed text "Server starting..." through reply.d when m runs. h copies the job through
+ * b onto the given completion, runs the copy's m with h_2.a and returns h_2.a.
+ */
+package app.vlc.player;
+
+import Q1.d5;
+import S2.q_2;
+import result.h_2;
+import e3.d_2;
+import g3.g_2;
+import n3.p_2;
+
+public final class AnnounceServerStartJob extends g_2 implements p_2 {
+    public final q_2 reply;
+
+    public AnnounceServerStartJob(q_2 reply, d_2 completion) {
+        super(2, completion);
+        this.reply = reply;
+    }
+
+    @Override
+    public final d_2 b(d_2 completion, Object value) {
+        // Only reply is carried over; the second argument of b is ignored.
+        return new AnnounceServerStartJob(reply, completion);
+    }
+
+    @Override
+    public final Object h(Object scope, Object completion) {
+        AnnounceServerStartJob job = (AnnounceServerStartJob) b((d_2) completion, scope);
+        h_2 done = h_2.a;
+        job.m(done);
+        return done;
+    }
+
+    @Override
+    public final Object m(Object result) {
+        d5.b(result);
+        reply.d("Server starting...");
+        return h_2.a;
+    }
+}

@@ -1,0 +1,46 @@
+/*
+ * Reports a stored exception through reply as an "IMAGE_CACHE_FAILED" error with only its message.
+ * h rebinds a copy to the given completion through b and runs m on that copy with h_2.a.
+ */
+package app.vlc.player;
+
+import Q1.d5;
+import S2.q_2;
+import result.h_2;
+import e3.d_2;
+import g3.g_2;
+import n3.p_2;
+
+public final class ReportImageCacheFailure extends g_2 implements p_2 {
+    public final q_2 reply;
+    public final Exception error;
+
+    public ReportImageCacheFailure(q_2 reply, Exception error, d_2 completion) {
+        super(2, completion);
+        this.reply = reply;
+        this.error = error;
+    }
+
+    @Override
+    public final d_2 b(d_2 completion, Object value) {
+        return new ReportImageCacheFailure(reply, error, completion);
+    }
+
+    @Override
+    public final Object h(Object scope, Object completion) {
+        ReportImageCacheFailure job = (ReportImageCacheFailure) b((d_2) completion, scope);
+        h_2 done = h_2.a;
+        job.m(done);
+        return done;
+    }
+
+    @Override
+    public final Object m(Object result) {
+        d5.b(result);
+        String message = error.getMessage();
+        // Unlike the other failure reports, no b5.b string is built here; the third argument is
+        // always null.
+        reply.a("IMAGE_CACHE_FAILED", message, null);
+        return h_2.a;
+    }
+}

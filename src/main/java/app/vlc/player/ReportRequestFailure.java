@@ -1,0 +1,48 @@
+/*
+ * Reports a stored exception through reply as a "REQUEST_FAILED" error, with the exception's
+ * message and the string b5.b returns for it. h copies the job through b with the given
+ * completion, then runs m on the copy.
+ */
+package app.vlc.player;
+
+import Q1.b5;
+import Q1.d5;
+import S2.q_2;
+import result.h_2;
+import e3.d_2;
+import g3.g_2;
+import n3.p_2;
+
+public final class ReportRequestFailure extends g_2 implements p_2 {
+    public final q_2 reply;
+    public final Exception error;
+
+    public ReportRequestFailure(q_2 reply, Exception error, d_2 completion) {
+        super(2, completion);
+        this.reply = reply;
+        this.error = error;
+    }
+
+    @Override
+    public final d_2 b(d_2 completion, Object value) {
+        return new ReportRequestFailure(reply, error, completion);
+    }
+
+    @Override
+    public final Object h(Object scope, Object completion) {
+        ReportRequestFailure job = (ReportRequestFailure) b((d_2) completion, scope);
+        h_2 done = h_2.a;
+        job.m(done);
+        return done;
+    }
+
+    @Override
+    public final Object m(Object result) {
+        d5.b(result);
+        String message = error.getMessage();
+        // getMessage may return null, and that null is passed on to reply.a unchanged.
+        String stackTrace = b5.b(error);
+        reply.a("REQUEST_FAILED", message, stackTrace);
+        return h_2.a;
+    }
+}

@@ -1,0 +1,60 @@
+/*
+ * Answers through reply with the stored bytes, or with an "EMPTY_RESPONSE" error when the array is
+ * null. h builds a copy bound to the given completion through b, then runs m on that copy with
+ * h_2.a.
+ */
+package app.vlc.player;
+
+import Q1.d5;
+import S2.q_2;
+import result.h_2;
+import e3.d_2;
+import g3.g_2;
+import n3.p_2;
+
+public final class RespondWithBytesJob extends g_2 implements p_2 {
+    public final byte[] bytes;
+    public final q_2 reply;
+
+    public RespondWithBytesJob(q_2 reply, d_2 completion, byte[] bytes) {
+        super(2, completion);
+        this.bytes = bytes;
+        this.reply = reply;
+    }
+
+    @Override
+    public final d_2 b(d_2 completion, Object value) {
+        return new RespondWithBytesJob(reply, completion, bytes);
+    }
+
+    @Override
+    public final Object h(Object scope, Object completion) {
+        RespondWithBytesJob job = (RespondWithBytesJob) b((d_2) completion, scope);
+        h_2 done = h_2.a;
+        job.m(done);
+        return done;
+    }
+
+    @Override
+    public final Object m(Object result) {
+        d5.b(result);
+        h_2 done = h_2.a;
+        q_2 target = reply;
+        byte[] it = bytes;
+        h_2 sent;
+        if (it != null) {
+            target.d(it);
+            sent = done;
+        } else {
+            sent = null;
+        }
+
+        // sent stays null only when bytes was null, so exactly one call on target happens: d with
+        // the data, or a with the error code.
+        if (sent == null) {
+            target.a("EMPTY_RESPONSE", "No content", null);
+        }
+
+        return done;
+    }
+}

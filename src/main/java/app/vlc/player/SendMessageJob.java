@@ -1,0 +1,44 @@
+/*
+ * Passes a stored string to reply.d once m runs. h clones the job through b with the new
+ * completion and runs the clone's m with h_2.a, returning that same value.
+ */
+package app.vlc.player;
+
+import Q1.d5;
+import S2.q_2;
+import result.h_2;
+import e3.d_2;
+import g3.g_2;
+import n3.p_2;
+
+public final class SendMessageJob extends g_2 implements p_2 {
+    public final q_2 reply;
+    public final String message;
+
+    public SendMessageJob(q_2 reply, String message, d_2 completion) {
+        super(2, completion);
+        this.reply = reply;
+        this.message = message;
+    }
+
+    @Override
+    public final d_2 b(d_2 completion, Object value) {
+        // The second argument is ignored; only completion differs between the copy and this job.
+        return new SendMessageJob(reply, message, completion);
+    }
+
+    @Override
+    public final Object h(Object scope, Object completion) {
+        SendMessageJob job = (SendMessageJob) b((d_2) completion, scope);
+        h_2 done = h_2.a;
+        job.m(done);
+        return done;
+    }
+
+    @Override
+    public final Object m(Object result) {
+        d5.b(result);
+        reply.d(message);
+        return h_2.a;
+    }
+}
