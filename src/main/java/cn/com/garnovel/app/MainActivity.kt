@@ -8,6 +8,7 @@
 package cn.com.garnovel.app
 
 import io.flutter.embedding.android.FlutterActivity
+import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 
@@ -19,12 +20,22 @@ import android.os.Build
 
 import androidx.lifecycle.lifecycleScope
 
+import app.core.MultiEventHandler
+import app.vlc.player.ReportImageCacheFailure
+import app.vlc.player.ReportRequestError
+import app.vlc.player.SendBytesJob
+import app.vlc.player.SendMessageJob
+import app.vlc.player.VlcPlayerViewFactory
+import lorralio.Lorralio
+import n3.p_2
+
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class MainActivity: FlutterActivity() {
     @JvmField
@@ -33,6 +44,33 @@ class MainActivity: FlutterActivity() {
     companion object {
         @JvmField
         val DEFAULT_VALUE = 0
+    }
+
+    override fun configureFlutterEngine(flutterEngine: FlutterEngine) {
+        super.configureFlutterEngine(flutterEngine)
+        val messenger = flutterEngine.dartExecutor.binaryMessenger
+        MethodChannel(messenger, CHANNEL_NAME).setMethodCallHandler(MultiEventHandler(0, this))
+        flutterEngine.platformViewsController.registry
+            .registerViewFactory("vlc_video_view", VlcPlayerViewFactory(messenger))
+    }
+
+    // Runs on the IO dispatcher, then answers once on the main dispatcher.
+    private suspend fun sendRouteRequest(route: Int, data: ByteArray, result: MethodChannel.Result) {
+        val reply: p_2 = try {
+            SendBytesJob(result, null, Lorralio.cloudRequest(route, data))
+        } catch (e: Exception) {
+            ReportRequestError(result, e, null)
+        }
+        withContext(Dispatchers.Main) { reply.h(this, null) }
+    }
+
+    private suspend fun loadImage(imageUrl: String, maxWidth: Long, result: MethodChannel.Result) {
+        val reply: p_2 = try {
+            SendMessageJob(result, Lorralio.getImageCache(imageUrl, maxWidth), null)
+        } catch (e: Exception) {
+            ReportImageCacheFailure(result, e, null)
+        }
+        withContext(Dispatchers.Main) { reply.h(this, null) }
     }
 
     fun handleRequest(call: MethodCall, result: MethodChannel.Result) {

@@ -1,0 +1,31 @@
+/*
+ * Asks the library for the URL of a metadata image and answers with it on the main dispatcher.
+ */
+package app.vlc.player;
+
+import S2.q_2;
+import e3.d_2;
+import g3.g_2;
+
+import lorralio.Lorralio;
+
+public final class MetadataImageUrlJob extends ReplyOnMainJob {
+    public final q_2 reply;
+    public final byte[] data;
+
+    public MetadataImageUrlJob(q_2 reply, d_2 completion, byte[] data) {
+        super(completion);
+        this.reply = reply;
+        this.data = data;
+    }
+
+    @Override
+    public final d_2 b(d_2 completion, Object value) {
+        return new MetadataImageUrlJob(reply, completion, data);
+    }
+
+    @Override
+    protected g_2 work() {
+        return new SendMessageJob(reply, Lorralio.getImageURLFromMetadataImage(data), null);
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Short name for Kotlin's Function2: h is invoke.
+ */
+package n3;
+
+import kotlin.jvm.functions.Function2;
+
+public interface p_2 extends Function2<Object, Object, Object> {
+    Object h(Object first, Object second);
+
+    @Override
+    default Object invoke(Object first, Object second) {
+        return h(first, second);
+    }
+}

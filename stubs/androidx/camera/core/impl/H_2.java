@@ -1,0 +1,11 @@
+/*
+ * Stand-in for a camera library's image analysis config (not served here): a use case config
+ * over a copy of the options.
+ */
+package androidx.camera.core.impl;
+
+public final class H_2 extends U_2 implements m0_2 {
+    public H_2(U_2 config) {
+        super(config.copy());
+    }
+}
