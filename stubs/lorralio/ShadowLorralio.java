@@ -53,7 +53,7 @@ public class ShadowLorralio {
     }
 
     @Implementation
-    protected static synchronized void startServer(byte[] configBytes) throws IOException {
+    protected static synchronized void startServer(byte[] configBytes) throws Exception {
         if (server != null) {
             throw new IllegalStateException("Server is already running on port " + server.getAddress().getPort());
         }
@@ -117,7 +117,7 @@ public class ShadowLorralio {
     }
 
     @Implementation
-    protected static synchronized void httpServerRestart() throws IOException {
+    protected static synchronized void httpServerRestart() throws Exception {
         byte[] last = config;
         stopServer();
         if (last != null) {
