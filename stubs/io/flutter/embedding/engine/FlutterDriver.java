@@ -12,6 +12,8 @@
 package io.flutter.embedding.engine;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.pm.PackageInfo;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
@@ -23,6 +25,8 @@ import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
 import java.io.BufferedReader;
+import java.io.File;
+import java.lang.management.ManagementFactory;
 import java.io.FileReader;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
@@ -42,6 +46,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivityManager;
 import org.robolectric.shadows.ShadowLooper;
 
 public final class FlutterDriver {
@@ -57,6 +64,7 @@ public final class FlutterDriver {
     public static final class Run {
         @Test
         public void run() throws Exception {
+            prepareDevice();
             Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setPackage(RuntimeEnvironment.getApplication().getPackageName());
             ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launch, 0);
@@ -111,6 +119,20 @@ public final class FlutterDriver {
             }
             System.out.println(">> " + words[0] + " " + words[1] + ": " + (reply.text == null ? "no reply" : reply.text));
             idle();
+        }
+
+        /**
+         * Gives the emulated device this machine's total memory, and the package the install
+         * time of its built resources, as a real device's system would report them.
+         */
+        public static void prepareDevice() {
+            ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+            memory.totalMem = ((com.sun.management.OperatingSystemMXBean) ManagementFactory.getOperatingSystemMXBean()).getTotalMemorySize();
+            ShadowActivityManager manager = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class));
+            manager.setMemoryInfo(memory);
+            String name = RuntimeEnvironment.getApplication().getPackageName();
+            PackageInfo info = Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(name);
+            info.lastUpdateTime = new File("target/android/resources.ap_").lastModified();
         }
 
         /** Lets what the app posted for later run, as the engine's frames would. */
