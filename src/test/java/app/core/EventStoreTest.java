@@ -25,6 +25,7 @@ import metrics.ClientStats;
 import metrics.DropReason;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,11 @@ public class EventStoreTest {
             values.put("timestamp_ms", event[1]);
             db.insert("events", null, values);
         }
+    }
+
+    @After
+    public void close() {
+        db.close();
     }
 
     private long count(String sql) {
