@@ -187,6 +187,14 @@ public final class Examples {
             System.out.println("TextLayoutParams equal both ways: " + built.equals(read) + " " + read);
             PelvoVioActivityServiceStub stub = new PelvoVioActivityServiceStub();
             System.out.println("service stub: version " + stub.getVersion() + ", extras " + stub.getExtras() + ", binder " + stub.asBinder());
+
+            lorralio.ConnectionManager manager = new lorralio.ConnectionManager(new lorralio.ConnectionAttempt().incRefnum());
+            lorralio.Lorralio.setRemoteId(42);
+            System.out.println("remote mode with an id: " + lorralio.Lorralio.getRemoteModeConnectStatus());
+            manager.start();
+            System.out.println("remote mode started: " + lorralio.Lorralio.getRemoteModeConnectStatus());
+            manager.stop();
+            System.out.println("remote mode stopped: " + lorralio.Lorralio.getRemoteModeConnectStatus());
         }
     }
 }

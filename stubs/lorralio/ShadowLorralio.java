@@ -4,13 +4,16 @@
  * tests. It does the work on this machine:
  * - startServer takes a JSON config {"port": N, "root": "folder"} (port 0 picks a free one) and
  *   serves on 127.0.0.1: GET sends the file under root at that path, POST echoes its body.
- * - request(bytes) GETs the path in its bytes from that server: the file's bytes, null when empty.
+ * - request(bytes) GETs the path in its bytes (each part URL-encoded) from that server: the file's
+ *   bytes, null when empty.
  * - getFilePlayURL and getImageURLFromMetadataImage give the server's URL of the file whose path
  *   (under root) is in their bytes; a missing file throws.
  * - cloudRequest(route, data) POSTs data to {lorralio.cloud}/route/{route}, the system property
  *   lorralio.cloud naming the cloud address (the stand-in server answers it).
  * - getImageCache(url, size) downloads url once into the folder lorralio.cache (default
- *   java.io.tmpdir/lorralio-cache) and gives the file's path.
+ *   java.io.tmpdir/lorralio-cache), one file for each url and size, and gives the file's path. A
+ *   body that javax.imageio can't read as an image throws; an image wider than a size above 0 is
+ *   stored scaled down to that width (as PNG, aspect ratio kept), any other as it came.
  * - setRemoteId, ConnectionManager start/stop: getRemoteModeConnectStatus is 0 with no remote id,
  *   1 with an id, 2 with an id and a started connection. resetApp clears that and stops the server.
  */
@@ -19,6 +22,10 @@ package lorralio;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -32,6 +39,8 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
+
+import javax.imageio.ImageIO;
 
 import org.json.JSONObject;
 import org.robolectric.annotation.Implementation;
@@ -133,11 +142,16 @@ public class ShadowLorralio {
         if (!fileUnderRoot(path).isFile()) {
             throw new FileNotFoundException("File not found: " + path);
         }
-        StringBuilder url = new StringBuilder("http://127.0.0.1:" + server.getAddress().getPort());
+        return "http://127.0.0.1:" + server.getAddress().getPort() + encoded(path);
+    }
+
+    /** The path with each part URL-encoded, each after a '/'. */
+    private static String encoded(String path) throws IOException {
+        StringBuilder encoded = new StringBuilder();
         for (String part : path.split("/")) {
-            url.append('/').append(URLEncoder.encode(part, "UTF-8").replace("+", "%20"));
+            encoded.append('/').append(URLEncoder.encode(part, "UTF-8").replace("+", "%20"));
         }
-        return url.toString();
+        return encoded.toString();
     }
 
     @Implementation
@@ -153,7 +167,7 @@ public class ShadowLorralio {
     @Implementation
     protected static byte[] request(byte[] data) throws IOException {
         String path = new String(data, StandardCharsets.UTF_8).replaceFirst("^/+", "");
-        byte[] answer = fetch(new URL("http://127.0.0.1:" + getHTTPServerPort() + "/" + path), null);
+        byte[] answer = fetch(new URL("http://127.0.0.1:" + getHTTPServerPort() + encoded(path)), null);
         return answer.length == 0 ? null : answer;
     }
 
@@ -173,11 +187,25 @@ public class ShadowLorralio {
         for (byte b : MessageDigest.getInstance("SHA-1").digest(url.getBytes(StandardCharsets.UTF_8))) {
             name.append(String.format("%02x", b));
         }
-        File file = new File(cache, name.toString());
+        File file = new File(cache, name + "-" + size);
         if (!file.isFile()) {
-            byte[] image = fetch(new URL(url), null);
+            byte[] body = fetch(new URL(url), null);
+            BufferedImage image = ImageIO.read(new ByteArrayInputStream(body));
+            if (image == null) {
+                throw new IOException("Not an image: " + url);
+            }
             Files.createDirectories(cache.toPath());
-            Files.write(file.toPath(), image);
+            if (size > 0 && image.getWidth() > size) {
+                int height = (int) Math.max(1, Math.round((double) image.getHeight() * size / image.getWidth()));
+                BufferedImage scaled = new BufferedImage((int) size, height, BufferedImage.TYPE_INT_ARGB);
+                Graphics2D graphics = scaled.createGraphics();
+                graphics.setRenderingHint(RenderingHints.KEY_INTERPOLATION, RenderingHints.VALUE_INTERPOLATION_BILINEAR);
+                graphics.drawImage(image, 0, 0, (int) size, height, null);
+                graphics.dispose();
+                ImageIO.write(scaled, "png", file);
+            } else {
+                Files.write(file.toPath(), body);
+            }
         }
         return file.getPath();
     }

@@ -28,7 +28,7 @@ public final class FilePlayUrlJob extends ReplyOnMainJob {
     @Override
     protected g_2 work() {
         try {
-            return new SendMessageJob(reply, Lorralio.getFilePlayURL(data), null);
+            return new SendStatusJob(reply, Lorralio.getFilePlayURL(data), null);
         } catch (Exception e) {
             return new ReportGetFileFailure(reply, e, null);
         }

@@ -1,5 +1,6 @@
 /*
- * Asks the library for the URL of a metadata image and answers with it on the main dispatcher.
+ * Asks the library for the URL of a metadata image, then answers with it or a REQUEST_FAILED
+ * error on the main dispatcher.
  */
 package app.vlc.player;
 
@@ -26,6 +27,10 @@ public final class MetadataImageUrlJob extends ReplyOnMainJob {
 
     @Override
     protected g_2 work() {
-        return new SendMessageJob(reply, Lorralio.getImageURLFromMetadataImage(data), null);
+        try {
+            return new SendLogJob(reply, Lorralio.getImageURLFromMetadataImage(data), null);
+        } catch (Exception e) {
+            return new ReportStreamFailure(reply, e, null);
+        }
     }
 }

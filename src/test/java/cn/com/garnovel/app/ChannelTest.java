@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.management.ManagementFactory;
 import java.net.URL;
@@ -17,6 +18,8 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import lorralio.ConnectionAttempt;
 import lorralio.ConnectionManager;
@@ -104,10 +107,13 @@ public class ChannelTest {
         assertEquals("INVALID_ROUTE", app.app("cloudRequest", "data", bytes("ping")).code);
         assertEquals("INVALID_DATA", app.app("cloudRequest", "route", 3).code);
 
-        String imageUrl = (String) app.app("getImageURLFromMetadataImage", "reqData", bytes("a.txt")).value;
-        assertEquals("http://127.0.0.1:" + port + "/a.txt", imageUrl);
-        String path = (String) app.app("getImageCache", "imageUrl", imageUrl, "maxWidth", 100).value;
-        assertArrayEquals(bytes("file A"), Files.readAllBytes(new File(path).toPath()));
+        ImageIO.write(new BufferedImage(300, 150, BufferedImage.TYPE_INT_RGB), "png", new File(folder.getRoot(), "site/cover.png"));
+        String imageUrl = (String) app.app("getImageURLFromMetadataImage", "reqData", bytes("cover.png")).value;
+        assertEquals("http://127.0.0.1:" + port + "/cover.png", imageUrl);
+        assertEquals("REQUEST_FAILED", app.app("getImageURLFromMetadataImage", "reqData", bytes("none.png")).code);
+        BufferedImage cached = ImageIO.read(new File((String) app.app("getImageCache", "imageUrl", imageUrl, "maxWidth", 100).value));
+        assertEquals(100, cached.getWidth());
+        assertEquals(50, cached.getHeight());
         assertEquals("MISSING_PARAMETER", app.app("getImageCache").code);
         assertEquals("IMAGE_CACHE_FAILED", app.app("getImageCache", "imageUrl", imageUrl + "x").code);
     }
