@@ -62,7 +62,8 @@ public final class TextLayoutParams {
         }
         TextLayoutParams other = (TextLayoutParams) o;
         // Compares the two ints first, then the paint's size, scale, skew, letter spacing, feature
-        // settings, flags, locales and typeface, and finally the direction heuristic by reference.
+        // settings, flags, elegant text height, locales and typeface, and finally the direction
+        // heuristic by reference.
         // TextUtils.equals and the typeface null check let a null feature-settings string or
         // typeface match only another null.
         return breakStrategy == other.breakStrategy
@@ -74,6 +75,7 @@ public final class TextLayoutParams {
                 && TextUtils.equals(textPaint.getFontFeatureSettings(),
                 other.textPaint.getFontFeatureSettings())
                 && textPaint.getFlags() == other.textPaint.getFlags()
+                && textPaint.isElegantTextHeight() == other.textPaint.isElegantTextHeight()
                 && textPaint.getTextLocales().equals(other.textPaint.getTextLocales())
                 && (textPaint.getTypeface() == null ? other.textPaint.getTypeface() == null :
                 textPaint.getTypeface().equals(other.textPaint.getTypeface()))

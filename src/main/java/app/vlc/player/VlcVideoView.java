@@ -599,16 +599,17 @@ public final class VlcVideoView implements PlatformView, T2.n_2 {
                             // used here.
                             float scale = (float) surfaceHeight / (float) videoHeight;
 
-                            // Aspect ratios are compared as truncated integer quotients
-                            if (surfaceWidth / surfaceHeight != videoWidth / videoHeight) {
+                            // Aspect ratios are compared by cross-multiplying, so 16:9 and 4:3
+                            // differ although both integer quotients are 1
+                            if ((long) surfaceWidth * videoHeight != (long) videoWidth * surfaceHeight) {
                                 mediaPlayer.setScale(scale);
                                 mediaPlayer.setAspectRatio(null);
 
                                 System.out.println("VLC Debug ===: Fill screen applied with scale: " + scale);
                             } else {
-                                // Example: a 1920x1080 surface and 1280x720 video both give a
-                                // quotient of 1, so no zoom is applied; a 2400x1080 surface gives
-                                // 2, and that takes the zoom branch above.
+                                // Example: a 1920x1080 surface and 1280x720 video are both
+                                // 16:9, so no zoom is applied; 1440x1080 video (4:3) or a
+                                // 2400x1080 surface takes the zoom branch above.
                                 mediaPlayer.setVideoScale(MediaPlayer.ScaleType.SURFACE_FIT_SCREEN);
                             }
                         } else {

@@ -112,6 +112,11 @@ public class VideoViewTest {
         vlc("setVideoScaleType", "scaleType", "best_fit");
         assertEquals(MediaPlayer.ScaleType.SURFACE_BEST_FIT, player.getVideoScale());
         assertEquals(0f, player.getScale(), 0f);
+
+        // 2:1 video on the 20:9 surface: both integer quotients are 2, yet the ratios differ
+        vlc("initialize", "url", "http://127.0.0.1/wide.mp4?w=1440&h=720");
+        vlc("setVideoScaleType", "scaleType", "fit_screen");
+        assertEquals(1.5f, player.getScale(), 0.001f);
     }
 
     @Test
