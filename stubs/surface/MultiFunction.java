@@ -16,10 +16,10 @@ import metrics.DropReason;
 public final class MultiFunction implements ResultFunction {
     public final Object store;
     public final Map<String, Map<DropReason, Long>> map;
-    public final bridge.MethodChannel builder;
+    public final metrics.ClientStatsBuilder builder;
     public final int kind;
 
-    public MultiFunction(Object store, Map map, bridge.MethodChannel builder, int kind) {
+    public MultiFunction(Object store, Map map, metrics.ClientStatsBuilder builder, int kind) {
         this.store = store;
         this.map = map;
         this.builder = builder;

@@ -11,13 +11,13 @@ package app.core;
 
 import helpers.ErrorDetails;
 
-import bridge.MethodChannel;
+import metrics.ClientStatsBuilder;
 
-import results.MethodResult;
+import io.flutter.plugin.common.MethodChannel;
 
-import messaging.MethodCall;
+import io.flutter.plugin.common.MethodCall;
 
-import messaging.MethodCallHandler;
+import io.flutter.plugin.common.MethodChannel.MethodCallHandler;
 
 import android.content.Intent;
 import android.database.Cursor;
@@ -209,15 +209,15 @@ public final class MultiEventHandler implements Callback, androidx.camera.core.i
                 eventstore.EventStore metricsStore = (eventstore.EventStore) ((eventstore.MetricsSource) this.target);
                 metricsStore.getClass();
                 int defaultCount = metrics.ClientStats.defaultCount;
-                MethodChannel methodChannel = new MethodChannel(10);
+                ClientStatsBuilder statsBuilder = new ClientStatsBuilder(10);
                 HashMap map = new HashMap();
                 database = metricsStore.getDatabase();
                 database.beginTransaction();
                 metrics.ClientStats clientStats;
                 try {
                     // Rows of log_event_dropped go to a MultiFunction of kind 4 together with the
-                    // empty map and channel, and its return value becomes the ClientStats result.
-                    clientStats = (metrics.ClientStats) eventstore.EventStore.withCursor(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new surface.MultiFunction(metricsStore, map, methodChannel, 4));
+                    // empty map and builder, and its return value becomes the ClientStats result.
+                    clientStats = (metrics.ClientStats) eventstore.EventStore.withCursor(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new surface.MultiFunction(metricsStore, map, statsBuilder, 4));
                     database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();
@@ -329,7 +329,7 @@ public final class MultiEventHandler implements Callback, androidx.camera.core.i
      * details.
      */
     @Override
-    public void onMethodCall(MethodCall call, MethodResult result) {
+    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
         int defaultValue = MainActivity.DEFAULT_VALUE;
         MainActivity mainActivity = (MainActivity) this.target;
         Checks.checkParameter(mainActivity, "this$0");

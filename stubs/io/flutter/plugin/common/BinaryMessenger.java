@@ -5,7 +5,7 @@
  */
 package io.flutter.plugin.common;
 
-public interface BinaryMessenger extends T2.f_2 {
+public interface BinaryMessenger {
     void send(String channel, MethodCall call, MethodChannel.Result callback);
 
     void setMessageHandler(String channel, MethodChannel.MethodCallHandler handler);

@@ -25,27 +25,11 @@ public class MethodChannel {
         void onMethodCall(MethodCall call, Result result);
     }
 
-    /** The short names of S2.q_2 hand on to these. */
-    public interface Result extends S2.q_2 {
+    public interface Result {
         void success(Object result);
 
         void error(String errorCode, String errorMessage, Object errorDetails);
 
         void notImplemented();
-
-        @Override
-        default void d(Object result) {
-            success(result);
-        }
-
-        @Override
-        default void a(String errorCode, String errorMessage, Object errorDetails) {
-            error(errorCode, errorMessage, errorDetails);
-        }
-
-        @Override
-        default void b() {
-            notImplemented();
-        }
     }
 }

@@ -6,12 +6,8 @@ package io.flutter.plugin.platform;
 
 import android.view.View;
 
-public interface PlatformView extends f_2 {
-    default View getView() {
-        return b();
-    }
+public interface PlatformView {
+    View getView();
 
-    default void dispose() {
-        a();
-    }
+    void dispose();
 }

@@ -1,20 +1,20 @@
 /*
- * Sends the fixed text "Server starting..." through reply.d when m runs. h copies the job through
+ * Sends the fixed text "Server starting..." through reply.success when m runs. h copies the job through
  * b onto the given completion, runs the copy's m with h_2.a and returns h_2.a.
  */
 package app.vlc.player;
 
 import Q1.d5;
-import S2.q_2;
+import io.flutter.plugin.common.MethodChannel;
 import result.h_2;
 import e3.d_2;
 import g3.g_2;
 import n3.p_2;
 
 public final class AnnounceServerStartJob extends g_2 implements p_2 {
-    public final q_2 reply;
+    public final MethodChannel.Result reply;
 
-    public AnnounceServerStartJob(q_2 reply, d_2 completion) {
+    public AnnounceServerStartJob(MethodChannel.Result reply, d_2 completion) {
         super(2, completion);
         this.reply = reply;
     }
@@ -36,7 +36,7 @@ public final class AnnounceServerStartJob extends g_2 implements p_2 {
     @Override
     public final Object m(Object result) {
         d5.b(result);
-        reply.d("Server starting...");
+        reply.success("Server starting...");
         return h_2.a;
     }
 }

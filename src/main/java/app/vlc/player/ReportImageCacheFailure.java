@@ -5,17 +5,17 @@
 package app.vlc.player;
 
 import Q1.d5;
-import S2.q_2;
+import io.flutter.plugin.common.MethodChannel;
 import result.h_2;
 import e3.d_2;
 import g3.g_2;
 import n3.p_2;
 
 public final class ReportImageCacheFailure extends g_2 implements p_2 {
-    public final q_2 reply;
+    public final MethodChannel.Result reply;
     public final Exception error;
 
-    public ReportImageCacheFailure(q_2 reply, Exception error, d_2 completion) {
+    public ReportImageCacheFailure(MethodChannel.Result reply, Exception error, d_2 completion) {
         super(2, completion);
         this.reply = reply;
         this.error = error;
@@ -40,7 +40,7 @@ public final class ReportImageCacheFailure extends g_2 implements p_2 {
         String message = error.getMessage();
         // Unlike the other failure reports, no b5.b string is built here; the third argument is
         // always null.
-        reply.a("IMAGE_CACHE_FAILED", message, null);
+        reply.error("IMAGE_CACHE_FAILED", message, null);
         return h_2.a;
     }
 }

@@ -7,17 +7,17 @@ package app.vlc.player;
 
 import Q1.b5;
 import Q1.d5;
-import S2.q_2;
+import io.flutter.plugin.common.MethodChannel;
 import result.h_2;
 import e3.d_2;
 import g3.g_2;
 import n3.p_2;
 
 public final class ReportServerStartFailure extends g_2 implements p_2 {
-    public final q_2 reply;
+    public final MethodChannel.Result reply;
     public final Exception error;
 
-    public ReportServerStartFailure(q_2 reply, Exception error, d_2 completion) {
+    public ReportServerStartFailure(MethodChannel.Result reply, Exception error, d_2 completion) {
         super(2, completion);
         this.reply = reply;
         this.error = error;
@@ -43,7 +43,7 @@ public final class ReportServerStartFailure extends g_2 implements p_2 {
         d5.b(result);
         String message = error.getMessage();
         String stackTrace = b5.b(error);
-        reply.a("SERVER_START_FAILED", message, stackTrace);
+        reply.error("SERVER_START_FAILED", message, stackTrace);
         return h_2.a;
     }
 }

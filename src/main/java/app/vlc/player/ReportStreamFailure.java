@@ -7,17 +7,17 @@ package app.vlc.player;
 
 import Q1.b5;
 import Q1.d5;
-import S2.q_2;
+import io.flutter.plugin.common.MethodChannel;
 import result.h_2;
 import e3.d_2;
 import g3.g_2;
 import n3.p_2;
 
 public final class ReportStreamFailure extends g_2 implements p_2 {
-    public final q_2 reply;
+    public final MethodChannel.Result reply;
     public final Exception error;
 
-    public ReportStreamFailure(q_2 reply, Exception error, d_2 completion) {
+    public ReportStreamFailure(MethodChannel.Result reply, Exception error, d_2 completion) {
         super(2, completion);
         this.reply = reply;
         this.error = error;
@@ -39,10 +39,10 @@ public final class ReportStreamFailure extends g_2 implements p_2 {
     @Override
     public final Object m(Object result) {
         d5.b(result);
-        // A null message from getMessage is passed to reply.a as it is.
+        // A null message from getMessage is passed to reply.error as it is.
         String message = error.getMessage();
         String stackTrace = b5.b(error);
-        reply.a("REQUEST_FAILED", message, stackTrace);
+        reply.error("REQUEST_FAILED", message, stackTrace);
         return h_2.a;
     }
 }

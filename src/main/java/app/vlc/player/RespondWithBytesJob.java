@@ -6,7 +6,7 @@
 package app.vlc.player;
 
 import Q1.d5;
-import S2.q_2;
+import io.flutter.plugin.common.MethodChannel;
 import result.h_2;
 import e3.d_2;
 import g3.g_2;
@@ -14,9 +14,9 @@ import n3.p_2;
 
 public final class RespondWithBytesJob extends g_2 implements p_2 {
     public final byte[] bytes;
-    public final q_2 reply;
+    public final MethodChannel.Result reply;
 
-    public RespondWithBytesJob(q_2 reply, d_2 completion, byte[] bytes) {
+    public RespondWithBytesJob(MethodChannel.Result reply, d_2 completion, byte[] bytes) {
         super(2, completion);
         this.bytes = bytes;
         this.reply = reply;
@@ -39,11 +39,11 @@ public final class RespondWithBytesJob extends g_2 implements p_2 {
     public final Object m(Object result) {
         d5.b(result);
         h_2 done = h_2.a;
-        q_2 target = reply;
+        MethodChannel.Result target = reply;
         byte[] it = bytes;
         h_2 sent;
         if (it != null) {
-            target.d(it);
+            target.success(it);
             sent = done;
         } else {
             sent = null;
@@ -52,7 +52,7 @@ public final class RespondWithBytesJob extends g_2 implements p_2 {
         // sent stays null only when bytes was null, so exactly one call on target happens: d with
         // the data, or a with the error code.
         if (sent == null) {
-            target.a("EMPTY_RESPONSE", "No content", null);
+            target.error("EMPTY_RESPONSE", "No content", null);
         }
 
         return done;

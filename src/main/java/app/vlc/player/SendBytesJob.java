@@ -1,22 +1,22 @@
 /*
- * Hands a stored byte array to reply.d when m runs. h makes a copy bound to the given completion
+ * Hands a stored byte array to reply.success when m runs. h makes a copy bound to the given completion
  * through b, runs it with h_2.a and returns h_2.a.
  */
 package app.vlc.player;
 
 import Q1.d5;
-import S2.q_2;
+import io.flutter.plugin.common.MethodChannel;
 import result.h_2;
 import e3.d_2;
 import g3.g_2;
 import n3.p_2;
 
 public final class SendBytesJob extends g_2 implements p_2 {
-    public final q_2 reply;
+    public final MethodChannel.Result reply;
 
     public final byte[] bytes;
 
-    public SendBytesJob(q_2 reply, d_2 completion, byte[] bytes) {
+    public SendBytesJob(MethodChannel.Result reply, d_2 completion, byte[] bytes) {
         super(2, completion);
         this.reply = reply;
         this.bytes = bytes;
@@ -39,7 +39,7 @@ public final class SendBytesJob extends g_2 implements p_2 {
     public final Object m(Object result) {
         d5.b(result);
         // bytes goes to d as it stands, null included; there is no "EMPTY_RESPONSE" branch here.
-        reply.d(bytes);
+        reply.success(bytes);
         return h_2.a;
     }
 }

@@ -1,21 +1,21 @@
 /*
- * Forwards a stored log string to reply.d. h creates a copy tied to the given completion through
+ * Forwards a stored log string to reply.success. h creates a copy tied to the given completion through
  * b, runs its m with h_2.a, then returns h_2.a to the caller.
  */
 package app.vlc.player;
 
 import Q1.d5;
-import S2.q_2;
+import io.flutter.plugin.common.MethodChannel;
 import result.h_2;
 import e3.d_2;
 import g3.g_2;
 import n3.p_2;
 
 public final class SendLogJob extends g_2 implements p_2 {
-    public final q_2 reply;
+    public final MethodChannel.Result reply;
     public final String log;
 
-    public SendLogJob(q_2 reply, String log, d_2 completion) {
+    public SendLogJob(MethodChannel.Result reply, String log, d_2 completion) {
         super(2, completion);
         this.reply = reply;
         this.log = log;
@@ -38,7 +38,7 @@ public final class SendLogJob extends g_2 implements p_2 {
     @Override
     public final Object m(Object result) {
         d5.b(result);
-        reply.d(log);
+        reply.success(log);
         return h_2.a;
     }
 }

@@ -1,21 +1,21 @@
 /*
- * Passes a stored string to reply.d once m runs. h clones the job through b with the new
+ * Passes a stored string to reply.success once m runs. h clones the job through b with the new
  * completion and runs the clone's m with h_2.a, returning that same value.
  */
 package app.vlc.player;
 
 import Q1.d5;
-import S2.q_2;
+import io.flutter.plugin.common.MethodChannel;
 import result.h_2;
 import e3.d_2;
 import g3.g_2;
 import n3.p_2;
 
 public final class SendMessageJob extends g_2 implements p_2 {
-    public final q_2 reply;
+    public final MethodChannel.Result reply;
     public final String message;
 
-    public SendMessageJob(q_2 reply, String message, d_2 completion) {
+    public SendMessageJob(MethodChannel.Result reply, String message, d_2 completion) {
         super(2, completion);
         this.reply = reply;
         this.message = message;
@@ -38,7 +38,7 @@ public final class SendMessageJob extends g_2 implements p_2 {
     @Override
     public final Object m(Object result) {
         d5.b(result);
-        reply.d(message);
+        reply.success(message);
         return h_2.a;
     }
 }

@@ -4,17 +4,17 @@
  */
 package app.vlc.player;
 
-import S2.q_2;
+import io.flutter.plugin.common.MethodChannel;
 import e3.d_2;
 import g3.g_2;
 
 import lorralio.Lorralio;
 
 public final class StartServerJob extends ReplyOnMainJob {
-    public final q_2 reply;
+    public final MethodChannel.Result reply;
     public final byte[] data;
 
-    public StartServerJob(q_2 reply, d_2 completion, byte[] data) {
+    public StartServerJob(MethodChannel.Result reply, d_2 completion, byte[] data) {
         super(completion);
         this.reply = reply;
         this.data = data;

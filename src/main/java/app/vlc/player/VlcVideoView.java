@@ -2,10 +2,10 @@
  * Plays a media URL with LibVLC inside a Flutter PlatformView and drives the player from calls
  * that arrive by method name. The constructor builds the LibVLC instance and player, creates a
  * channel object keyed by the view id, hands itself to that channel, and lays out a SurfaceView
- * inside a RelativeLayout. Method l dispatches on the call name. Its initialize branch attaches
+ * inside a RelativeLayout. onMethodCall dispatches on the call name. Its initialize branch attaches
  * the surface to the player's video output, loads the URL and starts playback, and its other
  * branches control playback, seeking, speed, tracks and scaling. notifyTrackInfo sends the same
- * track map that getTrackInfo returns out through the channel. Method a stops the player and
+ * track map that getTrackInfo returns out through the channel. dispose stops the player and
  * releases LibVLC, so it must come after every other use of the instance.
  */
 package app.vlc.player;
@@ -30,19 +30,22 @@ import org.videolan.libvlc.LibVLC;
 import org.videolan.libvlc.Media;
 import org.videolan.libvlc.MediaPlayer;
 
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugin.platform.PlatformView;
 
-public final class VlcVideoView implements PlatformView, T2.n_2 {
+public final class VlcVideoView implements PlatformView, MethodChannel.MethodCallHandler {
     /**
      * Built once in the constructor from the messenger and a name derived from the view id, so
      * each view instance gets its own channel name; notifyTrackInfo also sends on it.
      */
-    public final C1.b_2 methodChannel;
+    public final MethodChannel methodChannel;
     public final LibVLC libVlc;
     public final MediaPlayer mediaPlayer;
     public final Context context;
     /**
-     * Bound to the main looper; a clears every pending callback and message on it before the
+     * Bound to the main looper; dispose clears every pending callback and message on it before the
      * player is torn down.
      */
     public final Handler mainHandler;
@@ -55,9 +58,9 @@ public final class VlcVideoView implements PlatformView, T2.n_2 {
      */
     public boolean listenerSet;
 
-    public VlcVideoView(Context context, T2.f_2 messenger, int id) {
+    public VlcVideoView(Context context, BinaryMessenger messenger, int id) {
         this.context = context;
-        this.methodChannel = new C1.b_2(messenger, ViewIds.prefixed(id, "vlc_video_view_"));
+        this.methodChannel = new MethodChannel(messenger, ViewIds.prefixed(id, "vlc_video_view_"));
         this.mainHandler = new Handler(Looper.getMainLooper());
 
         // Any failure while creating LibVLC, the player or the views is rethrown as an unchecked
@@ -65,8 +68,8 @@ public final class VlcVideoView implements PlatformView, T2.n_2 {
         try {
             this.libVlc = new LibVLC(context, new ArrayList<>());
             this.mediaPlayer = new MediaPlayer(libVlc);
-            methodChannel.u(this);
-            // The static field is overwritten by the newest instance; an older instance's a call
+            methodChannel.setMethodCallHandler(this);
+            // The static field is overwritten by the newest instance; an older instance's dispose
             // leaves it alone because of the identity check there.
             currentInstance = this;
             initializeViews();
@@ -76,13 +79,13 @@ public final class VlcVideoView implements PlatformView, T2.n_2 {
     }
 
     /**
-     * Holds the most recently constructed view, or null once that same view has run a.
+     * Holds the most recently constructed view, or null once that same view has run dispose.
      */
     public static VlcVideoView currentInstance;
 
     /**
-     * Must run before b is used, because b returns containerView, which is null until this method
-     * builds it.
+     * Must run before getView is used, because it returns containerView, which is null until this
+     * method builds it.
      */
     public final void initializeViews() {
         containerView = new RelativeLayout(context);
@@ -103,14 +106,14 @@ public final class VlcVideoView implements PlatformView, T2.n_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getView() {
         // Returns the container, not the SurfaceView itself, so the surface is always wrapped in
         // the RelativeLayout.
         return containerView;
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         // Only clears the static reference if it still points here, so disposing an older view
         // cannot null out a newer one.
         if (currentInstance == this) {
@@ -137,20 +140,20 @@ public final class VlcVideoView implements PlatformView, T2.n_2 {
      * ERROR instead of an exception.
      */
     @Override
-    public final void l(T2.m_2 call, S2.q_2 result) {
-        String method = (String) call.L;
+    public final void onMethodCall(MethodCall call, MethodChannel.Result result) {
+        String method = call.method;
         // A call with no method name gets the same reply as an unknown name in the default branch.
         if (method == null) {
-            result.b();
+            result.notImplemented();
             return;
         }
 
         switch (method) {
             case "initialize":
                 // A missing URL is rejected with INVALID_ARG before the video output is touched.
-                String url = call.h("url");
+                String url = call.argument("url");
                 if (url == null) {
-                    result.a("INVALID_ARG", "URL is null", null);
+                    result.error("INVALID_ARG", "URL is null", null);
                     return;
                 }
 
@@ -179,7 +182,7 @@ public final class VlcVideoView implements PlatformView, T2.n_2 {
                     System.out.println("VLC Debug: Error attaching views: " + e.getMessage());
                     // If attaching fails the branch replies VIEW_ERROR and returns before any
                     // media is created, so the previous media, if any, keeps its state.
-                    result.a("VIEW_ERROR", "Failed to attach views: " + e.getMessage(), null);
+                    result.error("VIEW_ERROR", "Failed to attach views: " + e.getMessage(), null);
                     return;
                 }
 
@@ -208,47 +211,47 @@ public final class VlcVideoView implements PlatformView, T2.n_2 {
                 // play is called before the reply, so the caller is answered once playback has
                 // been requested, not once it has started.
                 mediaPlayer.play();
-                result.d(null);
+                result.success(null);
                 System.out.println("VLC Debug: Player initialized successfully with URL: " + url);
                 break;
             case "play":
                 mediaPlayer.play();
-                result.d(null);
+                result.success(null);
                 break;
 
             case "setVideoInfo":
                 try {
-                    String title = call.h("title");
-                    Integer seasonNumber = call.h("seasonNumber");
-                    Integer episodeNumber = call.h("episodeNumber");
+                    String title = call.argument("title");
+                    Integer seasonNumber = call.argument("seasonNumber");
+                    Integer episodeNumber = call.argument("episodeNumber");
 
-                    result.d(null);
+                    result.success(null);
                 } catch (Exception e) {
-                    result.a("ERROR", "Failed to set video info: " + e.getMessage(), null);
+                    result.error("ERROR", "Failed to set video info: " + e.getMessage(), null);
                 }
                 break;
             case "pause":
                 mediaPlayer.pause();
-                result.d(null);
+                result.success(null);
                 break;
             case "stop":
                 mediaPlayer.stop();
-                result.d(null);
+                result.success(null);
                 break;
             case "seekTo":
                 try {
-                    Integer position = call.h("position");
+                    Integer position = call.argument("position");
                     // A missing position seeks to 0. The value is passed unchanged to setTime,
                     // which the player treats as milliseconds.
                     mediaPlayer.setTime(position != null ? position : 0);
-                    result.d(null);
+                    result.success(null);
                 } catch (Exception e) {
-                    result.a("ERROR", "Failed to seek to position: " + e.getMessage(), null);
+                    result.error("ERROR", "Failed to seek to position: " + e.getMessage(), null);
                 }
                 break;
             case "seekForward":
                 try {
-                    Integer seconds = call.h("seconds");
+                    Integer seconds = call.argument("seconds");
                     // Missing seconds default to 10, and the step is converted to milliseconds by
                     // multiplying by 1000.
                     int secondsToSeek = seconds != null ? seconds : 10;
@@ -266,14 +269,14 @@ public final class VlcVideoView implements PlatformView, T2.n_2 {
                     }
 
                     mediaPlayer.setTime(newPosition);
-                    result.d(null);
+                    result.success(null);
                 } catch (Exception e) {
-                    result.a("ERROR", "Failed to seek forward: " + e.getMessage(), null);
+                    result.error("ERROR", "Failed to seek forward: " + e.getMessage(), null);
                 }
                 break;
             case "seekBackward":
                 try {
-                    Integer seconds = call.h("seconds");
+                    Integer seconds = call.argument("seconds");
                     int secondsToSeek = seconds != null ? seconds : 10;
 
                     var currentPosition = (long) mediaPlayer.getTime();
@@ -282,9 +285,9 @@ public final class VlcVideoView implements PlatformView, T2.n_2 {
                     var newPosition = Math.max(0, currentPosition - (secondsToSeek * 1000));
 
                     mediaPlayer.setTime(newPosition);
-                    result.d(null);
+                    result.success(null);
                 } catch (Exception e) {
-                    result.a("ERROR", "Failed to seek backward: " + e.getMessage(), null);
+                    result.error("ERROR", "Failed to seek backward: " + e.getMessage(), null);
                 }
                 break;
             case "togglePlayPause":
@@ -296,19 +299,19 @@ public final class VlcVideoView implements PlatformView, T2.n_2 {
                     } else {
                         mediaPlayer.play();
                     }
-                    result.d(null);
+                    result.success(null);
                 } catch (Exception e) {
-                    result.a("ERROR", "Failed to toggle play/pause: " + e.getMessage(), null);
+                    result.error("ERROR", "Failed to toggle play/pause: " + e.getMessage(), null);
                 }
                 break;
             case "isPlaying":
-                result.d(mediaPlayer.isPlaying());
+                result.success(mediaPlayer.isPlaying());
                 break;
             case "getDuration":
                 try {
-                    result.d(mediaPlayer.getLength());
+                    result.success(mediaPlayer.getLength());
                 } catch (Exception e) {
-                    result.a("ERROR", "Failed to get duration: " + e.getMessage(), null);
+                    result.error("ERROR", "Failed to get duration: " + e.getMessage(), null);
                 }
                 break;
             case "getCurrentPosition":
@@ -327,52 +330,52 @@ public final class VlcVideoView implements PlatformView, T2.n_2 {
                                     new c3.b_2("isPlaying", (Object) isPlaying)
                             );
 
-                    result.d(positionMap);
+                    result.success(positionMap);
                 } catch (Exception e) {
-                    result.a("ERROR", "Failed to get position: " + e.getMessage(), null);
+                    result.error("ERROR", "Failed to get position: " + e.getMessage(), null);
                 }
                 break;
             case "setPlaybackSpeed":
                 try {
-                    Double speed = call.h("speed");
+                    Double speed = call.argument("speed");
                     // A missing speed resets the rate to 1.0; the Double is narrowed to float for
                     // setRate.
                     mediaPlayer.setRate(speed != null ? (float) speed.doubleValue() : 1.0F);
-                    result.d(null);
+                    result.success(null);
                 } catch (Exception e) {
-                    result.a("ERROR", "Failed to set playback speed: " + e.getMessage(), null);
+                    result.error("ERROR", "Failed to set playback speed: " + e.getMessage(), null);
                 }
                 break;
             case "setAudioTrack":
                 try {
-                    Integer trackIndex = call.h("trackIndex");
+                    Integer trackIndex = call.argument("trackIndex");
                     // A missing index selects track 0 for audio, while the subtitle branch below
                     // uses -1 when its index is missing.
                     mediaPlayer.setAudioTrack(trackIndex != null ? trackIndex : 0);
-                    result.d(null);
+                    result.success(null);
                 } catch (Exception e) {
-                    result.a("ERROR", "Failed to set audio track: " + e.getMessage(), null);
+                    result.error("ERROR", "Failed to set audio track: " + e.getMessage(), null);
                 }
                 break;
             case "setSubtitleTrack":
                 try {
-                    Integer trackIndex = call.h("trackIndex");
+                    Integer trackIndex = call.argument("trackIndex");
                     mediaPlayer.setSpuTrack(trackIndex != null ? trackIndex : -1);
-                    result.d(null);
+                    result.success(null);
                 } catch (Exception e) {
-                    result.a("ERROR", "Failed to set subtitle track: " + e.getMessage(), null);
+                    result.error("ERROR", "Failed to set subtitle track: " + e.getMessage(), null);
                 }
                 break;
             case "setVideoScaleType":
                 try {
-                    String scaleType = call.h("scaleType");
+                    String scaleType = call.argument("scaleType");
                     // A missing scale type behaves as best_fit; setVideoScale also maps any
                     // unrecognised name to best fit.
                     if (scaleType == null) scaleType = "best_fit";
                     setVideoScale(scaleType);
-                    result.d(null);
+                    result.success(null);
                 } catch (Exception e) {
-                    result.a("ERROR", "Failed to set video scale type: " + e.getMessage(), null);
+                    result.error("ERROR", "Failed to set video scale type: " + e.getMessage(), null);
                 }
                 break;
             case "getTrackInfo":
@@ -450,13 +453,13 @@ public final class VlcVideoView implements PlatformView, T2.n_2 {
                             new c3.b_2("subtitleTracks", (Object) subtitleTracks)
                     );
 
-                    result.d(trackData);
+                    result.success(trackData);
                 } catch (Exception e) {
-                    result.a("ERROR", "Failed to get track info: " + e.getMessage(), null);
+                    result.error("ERROR", "Failed to get track info: " + e.getMessage(), null);
                 }
                 break;
             default:
-                result.b();
+                result.notImplemented();
         }
     }
 
@@ -539,7 +542,7 @@ public final class VlcVideoView implements PlatformView, T2.n_2 {
             // Skipped when no tracks are reported yet, so the receiver gets the map only once at
             // least one audio or subtitle track exists.
             if (audioTrackCount > 0 || subtitleTrackCount > 0) {
-                methodChannel.n("onTrackInfoAvailable", trackData, null);
+                methodChannel.invokeMethod("onTrackInfoAvailable", trackData, null);
                 System.out.println("VLC Debug: Track info sent to Flutter - Audio: " + audioTrackCount + ", Subtitle: " + subtitleTrackCount);
             } else {
                 System.out.println("VLC Debug: No tracks available yet, skipping notification");

@@ -2,22 +2,19 @@
  * Stand-in for the transport library's ClientStats builder (not served here); the int sizes its
  * map of log sources.
  */
-package bridge;
+package metrics;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import metrics.ClientStats;
-import metrics.DropReason;
-
-public final class MethodChannel {
+public final class ClientStatsBuilder {
     private final Map<String, Map<DropReason, Long>> drops;
 
-    public MethodChannel(int expectedSources) {
+    public ClientStatsBuilder(int expectedSources) {
         this.drops = new HashMap<>(expectedSources);
     }
 
-    public MethodChannel addDropped(String logSource, DropReason reason, long count) {
+    public ClientStatsBuilder addDropped(String logSource, DropReason reason, long count) {
         drops.computeIfAbsent(logSource, k -> new HashMap<>()).merge(reason, count, Long::sum);
         return this;
     }
