@@ -29,6 +29,8 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import app.vlc.player.FilePlayUrlJob;
 import app.vlc.player.MetadataImageUrlJob;
 import app.vlc.player.NotifyTrackInfoTask;
@@ -45,6 +47,11 @@ import java.util.Map;
 import java.util.Set;
 
 import checks.Checks;
+
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -358,7 +365,7 @@ public final class MultiEventHandler implements Callback, androidx.camera.core.i
                                 result.error("INVALID_ARGUMENT", "Request data is null", null);
                                 return;
                             } else {
-                                coroutines.Launcher.launch(androidx.lifecycle.Q_2.c(mainActivity), coroutines.DispatcherSet.io, new StartServerJob(result, null, reqData), 2);
+                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StartServerJob(result, null, reqData));
                                 return;
                             }
                         }
@@ -426,7 +433,7 @@ public final class MultiEventHandler implements Callback, androidx.camera.core.i
                                 result.error("INVALID_ARGUMENT", "Request data is null", null);
                                 return;
                             } else {
-                                coroutines.Launcher.launch(androidx.lifecycle.Q_2.c(mainActivity), coroutines.DispatcherSet.io, new MetadataImageUrlJob(result, null, imageData), 2);
+                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new MetadataImageUrlJob(result, null, imageData));
                                 return;
                             }
                         }
@@ -438,7 +445,7 @@ public final class MultiEventHandler implements Callback, androidx.camera.core.i
                                 result.error("GET_FILE", "Request data is null", null);
                                 return;
                             } else {
-                                coroutines.Launcher.launch(androidx.lifecycle.Q_2.c(mainActivity), coroutines.DispatcherSet.io, new FilePlayUrlJob(result, null, fileData), 2);
+                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FilePlayUrlJob(result, null, fileData));
                                 return;
                             }
                         }
@@ -456,7 +463,7 @@ public final class MultiEventHandler implements Callback, androidx.camera.core.i
                                 result.error("INVALID_ARGUMENT", "Request data is null", null);
                                 return;
                             } else {
-                                coroutines.Launcher.launch(androidx.lifecycle.Q_2.c(mainActivity), coroutines.DispatcherSet.io, new RequestJob(result, null, requestData), 2);
+                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RequestJob(result, null, requestData));
                                 return;
                             }
                         }
@@ -478,7 +485,7 @@ public final class MultiEventHandler implements Callback, androidx.camera.core.i
                             }
                             try {
                                 Lorralio.setRemoteId(number.intValue());
-                                result.success(kotlinbits.UnitValue.INSTANCE);
+                                result.success(Unit.INSTANCE);
                                 return;
                             } catch (Exception e2) {
                                 result.error("SET_REMOTE_ID_FAILED", e2.getMessage(), ErrorDetails.describe(e2));

@@ -1,12 +1,12 @@
 /*
- * Sends the fixed text "Server starting..." through reply.success when m runs. h copies the job through
- * b onto the given completion, runs the copy's m with h_2.a and returns h_2.a.
+ * Sends the fixed text "Server starting..." through reply when m runs. h copies the job through
+ * b onto the given completion, runs the copy's m with Unit.INSTANCE and returns Unit.INSTANCE.
  */
 package app.vlc.player;
 
-import Q1.d5;
 import io.flutter.plugin.common.MethodChannel;
-import result.h_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import e3.d_2;
 import g3.g_2;
 import n3.p_2;
@@ -28,15 +28,15 @@ public final class AnnounceServerStartJob extends g_2 implements p_2 {
     @Override
     public final Object h(Object scope, Object completion) {
         AnnounceServerStartJob job = (AnnounceServerStartJob) b((d_2) completion, scope);
-        h_2 done = h_2.a;
+        Unit done = Unit.INSTANCE;
         job.m(done);
         return done;
     }
 
     @Override
     public final Object m(Object result) {
-        d5.b(result);
+        ResultKt.throwOnFailure(result);
         reply.success("Server starting...");
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,8 +5,8 @@
  */
 package app.vlc.player;
 
-import Q1.d5;
-import result.h_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import e3.d_2;
 import g3.g_2;
 import n3.p_2;
@@ -28,23 +28,23 @@ public abstract class ReplyOnMainJob extends g_2 implements p_2 {
 
     @Override
     public final Object h(Object scope, Object completion) {
-        return ((ReplyOnMainJob) b((d_2) completion, scope)).m(h_2.a);
+        return ((ReplyOnMainJob) b((d_2) completion, scope)).m(Unit.INSTANCE);
     }
 
     @Override
     public final Object m(Object result) {
         switch (label) {
             case 0:
-                d5.b(result);
+                ResultKt.throwOnFailure(result);
                 label = 1;
                 Object answered = BuildersKt.withContext(Dispatchers.getMain(), (Function2) work(), this);
                 if (answered == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return answered;
                 }
-                return h_2.a;
+                return Unit.INSTANCE;
             case 1:
-                d5.b(result);
-                return h_2.a;
+                ResultKt.throwOnFailure(result);
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }

@@ -1,12 +1,12 @@
 /*
  * Reports a stored exception through reply as an "IMAGE_CACHE_FAILED" error with only its message.
- * h rebinds a copy to the given completion through b and runs m on that copy with h_2.a.
+ * h rebinds a copy to the given completion through b and runs m on that copy with Unit.INSTANCE.
  */
 package app.vlc.player;
 
-import Q1.d5;
 import io.flutter.plugin.common.MethodChannel;
-import result.h_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import e3.d_2;
 import g3.g_2;
 import n3.p_2;
@@ -29,18 +29,18 @@ public final class ReportImageCacheFailure extends g_2 implements p_2 {
     @Override
     public final Object h(Object scope, Object completion) {
         ReportImageCacheFailure job = (ReportImageCacheFailure) b((d_2) completion, scope);
-        h_2 done = h_2.a;
+        Unit done = Unit.INSTANCE;
         job.m(done);
         return done;
     }
 
     @Override
     public final Object m(Object result) {
-        d5.b(result);
+        ResultKt.throwOnFailure(result);
         String message = error.getMessage();
-        // Unlike the other failure reports, no b5.b string is built here; the third argument is
+        // Unlike the other failure reports, no stack trace is built here; the third argument is
         // always null.
         reply.error("IMAGE_CACHE_FAILED", message, null);
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 /*
  * Turns a stored exception into a "REQUEST_FAILED" error on reply, with the exception's message
- * and the string b5.b returns for it. h copies the job through b onto the given completion and
+ * and its stack trace string. h copies the job through b onto the given completion and
  * runs m on the copy.
  */
 package app.vlc.player;
 
-import Q1.b5;
-import Q1.d5;
 import io.flutter.plugin.common.MethodChannel;
-import result.h_2;
+import kotlin.ExceptionsKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import e3.d_2;
 import g3.g_2;
 import n3.p_2;
@@ -31,18 +31,18 @@ public final class ReportStreamFailure extends g_2 implements p_2 {
     @Override
     public final Object h(Object scope, Object completion) {
         ReportStreamFailure job = (ReportStreamFailure) b((d_2) completion, scope);
-        h_2 done = h_2.a;
+        Unit done = Unit.INSTANCE;
         job.m(done);
         return done;
     }
 
     @Override
     public final Object m(Object result) {
-        d5.b(result);
+        ResultKt.throwOnFailure(result);
         // A null message from getMessage is passed to reply.error as it is.
         String message = error.getMessage();
-        String stackTrace = b5.b(error);
+        String stackTrace = ExceptionsKt.stackTraceToString(error);
         reply.error("REQUEST_FAILED", message, stackTrace);
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 /*
  * Answers through reply with the stored bytes, or with an "EMPTY_RESPONSE" error when the array is
  * null. h builds a copy bound to the given completion through b, then runs m on that copy with
- * h_2.a.
+ * Unit.INSTANCE.
  */
 package app.vlc.player;
 
-import Q1.d5;
 import io.flutter.plugin.common.MethodChannel;
-import result.h_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import e3.d_2;
 import g3.g_2;
 import n3.p_2;
@@ -30,18 +30,18 @@ public final class RespondWithBytesJob extends g_2 implements p_2 {
     @Override
     public final Object h(Object scope, Object completion) {
         RespondWithBytesJob job = (RespondWithBytesJob) b((d_2) completion, scope);
-        h_2 done = h_2.a;
+        Unit done = Unit.INSTANCE;
         job.m(done);
         return done;
     }
 
     @Override
     public final Object m(Object result) {
-        d5.b(result);
-        h_2 done = h_2.a;
+        ResultKt.throwOnFailure(result);
+        Unit done = Unit.INSTANCE;
         MethodChannel.Result target = reply;
         byte[] it = bytes;
-        h_2 sent;
+        Unit sent;
         if (it != null) {
             target.success(it);
             sent = done;

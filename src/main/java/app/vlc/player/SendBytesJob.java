@@ -1,12 +1,12 @@
 /*
- * Hands a stored byte array to reply.success when m runs. h makes a copy bound to the given completion
- * through b, runs it with h_2.a and returns h_2.a.
+ * Hands a stored byte array to reply when m runs. h makes a copy bound to the given completion
+ * through b, runs it with Unit.INSTANCE and returns Unit.INSTANCE.
  */
 package app.vlc.player;
 
-import Q1.d5;
 import io.flutter.plugin.common.MethodChannel;
-import result.h_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import e3.d_2;
 import g3.g_2;
 import n3.p_2;
@@ -30,16 +30,16 @@ public final class SendBytesJob extends g_2 implements p_2 {
     @Override
     public final Object h(Object scope, Object completion) {
         SendBytesJob job = (SendBytesJob) b((d_2) completion, scope);
-        h_2 done = h_2.a;
+        Unit done = Unit.INSTANCE;
         job.m(done);
         return done;
     }
 
     @Override
     public final Object m(Object result) {
-        d5.b(result);
+        ResultKt.throwOnFailure(result);
         // bytes goes to d as it stands, null included; there is no "EMPTY_RESPONSE" branch here.
         reply.success(bytes);
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 /*
- * Forwards a stored log string to reply.success. h creates a copy tied to the given completion through
- * b, runs its m with h_2.a, then returns h_2.a to the caller.
+ * Forwards a stored log string to reply. h creates a copy tied to the given completion through
+ * b, runs its m with Unit.INSTANCE, then returns Unit.INSTANCE to the caller.
  */
 package app.vlc.player;
 
-import Q1.d5;
 import io.flutter.plugin.common.MethodChannel;
-import result.h_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import e3.d_2;
 import g3.g_2;
 import n3.p_2;
@@ -30,15 +30,15 @@ public final class SendLogJob extends g_2 implements p_2 {
     @Override
     public final Object h(Object scope, Object completion) {
         SendLogJob job = (SendLogJob) b((d_2) completion, scope);
-        h_2 done = h_2.a;
+        Unit done = Unit.INSTANCE;
         job.m(done);
         return done;
     }
 
     @Override
     public final Object m(Object result) {
-        d5.b(result);
+        ResultKt.throwOnFailure(result);
         reply.success(log);
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 /*
  * Passes a stored string to reply.success once m runs. h clones the job through b with the new
- * completion and runs the clone's m with h_2.a, returning that same value.
+ * completion and runs the clone's m with Unit.INSTANCE, returning that same value.
  */
 package app.vlc.player;
 
-import Q1.d5;
 import io.flutter.plugin.common.MethodChannel;
-import result.h_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import e3.d_2;
 import g3.g_2;
 import n3.p_2;
@@ -30,15 +30,15 @@ public final class SendMessageJob extends g_2 implements p_2 {
     @Override
     public final Object h(Object scope, Object completion) {
         SendMessageJob job = (SendMessageJob) b((d_2) completion, scope);
-        h_2 done = h_2.a;
+        Unit done = Unit.INSTANCE;
         job.m(done);
         return done;
     }
 
     @Override
     public final Object m(Object result) {
-        d5.b(result);
+        ResultKt.throwOnFailure(result);
         reply.success(message);
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

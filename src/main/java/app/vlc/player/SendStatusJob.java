@@ -1,12 +1,12 @@
 /*
  * Delivers a stored status string to reply.success when m runs. h makes a copy bound to the given
- * completion through b, runs it at once with h_2.a and returns h_2.a.
+ * completion through b, runs it at once with Unit.INSTANCE and returns Unit.INSTANCE.
  */
 package app.vlc.player;
 
-import Q1.d5;
 import io.flutter.plugin.common.MethodChannel;
-import result.h_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import e3.d_2;
 import g3.g_2;
 import n3.p_2;
@@ -30,16 +30,16 @@ public final class SendStatusJob extends g_2 implements p_2 {
     @Override
     public final Object h(Object scope, Object completion) {
         SendStatusJob job = (SendStatusJob) b((d_2) completion, scope);
-        h_2 done = h_2.a;
+        Unit done = Unit.INSTANCE;
         job.m(done);
         return done;
     }
 
     @Override
     public final Object m(Object result) {
-        // d5.b receives the incoming result before the status is sent.
-        d5.b(result);
+        // throwOnFailure receives the incoming result before the status is sent.
+        ResultKt.throwOnFailure(result);
         reply.success(status);
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }
