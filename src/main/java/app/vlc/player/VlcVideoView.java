@@ -26,6 +26,9 @@ import android.widget.RelativeLayout;
 import java.util.ArrayList;
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 import org.videolan.libvlc.LibVLC;
 import org.videolan.libvlc.Media;
 import org.videolan.libvlc.MediaPlayer;
@@ -324,10 +327,10 @@ public final class VlcVideoView implements PlatformView, MethodChannel.MethodCal
                     // values are read one after another, not atomically, so they may come from
                     // slightly different moments.
                     var positionMap =
-                            d3.s_2.b(
-                                    new c3.b_2("position", (Object) position),
-                                    new c3.b_2("duration", (Object) duration),
-                                    new c3.b_2("isPlaying", (Object) isPlaying)
+                            MapsKt.mapOf(
+                                    new Pair<>("position", (Object) position),
+                                    new Pair<>("duration", (Object) duration),
+                                    new Pair<>("isPlaying", (Object) isPlaying)
                             );
 
                     result.success(positionMap);
@@ -402,17 +405,17 @@ public final class VlcVideoView implements PlatformView, MethodChannel.MethodCal
                         // suffix 2.
                         for (var track : audioTrackDescriptions) {
                             index++;
-                            var trackInfo = d3.s_2.b(
-                                    new c3.b_2("id", (Object) (track != null ? track.id : index - 1)),
-                                    new c3.b_2("name", (Object) (track != null && track.name != null ? track.name : "音轨 " + index))
+                            var trackInfo = MapsKt.mapOf(
+                                    new Pair<>("id", (Object) (track != null ? track.id : index - 1)),
+                                    new Pair<>("name", (Object) (track != null && track.name != null ? track.name : "音轨 " + index))
                             );
                             audioTracks.add(trackInfo);
                         }
                     } else {
                         for (int i = 0; i < audioTrackCount; i++) {
-                            var trackInfo = d3.s_2.b(
-                                    new c3.b_2("id", (Object) i),
-                                    new c3.b_2("name", (Object) ("音轨 " + (i + 1)))
+                            var trackInfo = MapsKt.mapOf(
+                                    new Pair<>("id", (Object) i),
+                                    new Pair<>("name", (Object) ("音轨 " + (i + 1)))
                             );
                             audioTracks.add(trackInfo);
                         }
@@ -426,17 +429,17 @@ public final class VlcVideoView implements PlatformView, MethodChannel.MethodCal
                         int index = 0;
                         for (var track : subtitleTrackDescriptions) {
                             index++;
-                            var trackInfo = d3.s_2.b(
-                                    new c3.b_2("id", (Object) (track != null ? track.id : index - 1)),
-                                    new c3.b_2("name", (Object) (track != null && track.name != null ? track.name : "字幕轨道 " + index))
+                            var trackInfo = MapsKt.mapOf(
+                                    new Pair<>("id", (Object) (track != null ? track.id : index - 1)),
+                                    new Pair<>("name", (Object) (track != null && track.name != null ? track.name : "字幕轨道 " + index))
                             );
                             subtitleTracks.add(trackInfo);
                         }
                     } else {
                         for (int i = 0; i < subtitleTrackCount; i++) {
-                            var trackInfo = d3.s_2.b(
-                                    new c3.b_2("id", (Object) i),
-                                    new c3.b_2("name", (Object) ("字幕轨道 " + (i + 1)))
+                            var trackInfo = MapsKt.mapOf(
+                                    new Pair<>("id", (Object) i),
+                                    new Pair<>("name", (Object) ("字幕轨道 " + (i + 1)))
                             );
                             subtitleTracks.add(trackInfo);
                         }
@@ -444,13 +447,13 @@ public final class VlcVideoView implements PlatformView, MethodChannel.MethodCal
 
                     // The reply map has the same six keys and layout that notifyTrackInfo sends,
                     // so both paths produce one shape for the receiver.
-                    var trackData = d3.s_2.b(
-                            new c3.b_2("audioTrackCount", (Object) audioTrackCount),
-                            new c3.b_2("subtitleTrackCount", (Object) subtitleTrackCount),
-                            new c3.b_2("currentAudioTrack", (Object) currentAudioTrack),
-                            new c3.b_2("currentSubtitleTrack", (Object) currentSubtitleTrack),
-                            new c3.b_2("audioTracks", (Object) audioTracks),
-                            new c3.b_2("subtitleTracks", (Object) subtitleTracks)
+                    var trackData = MapsKt.mapOf(
+                            new Pair<>("audioTrackCount", (Object) audioTrackCount),
+                            new Pair<>("subtitleTrackCount", (Object) subtitleTrackCount),
+                            new Pair<>("currentAudioTrack", (Object) currentAudioTrack),
+                            new Pair<>("currentSubtitleTrack", (Object) currentSubtitleTrack),
+                            new Pair<>("audioTracks", (Object) audioTracks),
+                            new Pair<>("subtitleTracks", (Object) subtitleTracks)
                     );
 
                     result.success(trackData);
@@ -488,18 +491,18 @@ public final class VlcVideoView implements PlatformView, MethodChannel.MethodCal
                 int index = 0;
                 for (var track : audioTrackDescriptions) {
                     index++;
-                    var trackInfo = d3.s_2.b(
-                            new c3.b_2("id", (Object) (track != null ? track.id : index - 1)),
-                            new c3.b_2("name", (Object) (track != null && track.name != null ? track.name : "音轨 " + index))
+                    var trackInfo = MapsKt.mapOf(
+                            new Pair<>("id", (Object) (track != null ? track.id : index - 1)),
+                            new Pair<>("name", (Object) (track != null && track.name != null ? track.name : "音轨 " + index))
                     );
                     audioTracks.add(trackInfo);
                     System.out.println("VLC Debug: Audio track " + (index-1) + " - ID: " + (track != null ? track.id : "null") + ", Name: " + (track != null ? track.name : "null"));
                 }
             } else {
                 for (int i = 0; i < audioTrackCount; i++) {
-                    var trackInfo = d3.s_2.b(
-                            new c3.b_2("id", (Object) i),
-                            new c3.b_2("name", (Object) ("音轨 " + (i + 1)))
+                    var trackInfo = MapsKt.mapOf(
+                            new Pair<>("id", (Object) i),
+                            new Pair<>("name", (Object) ("音轨 " + (i + 1)))
                     );
                     audioTracks.add(trackInfo);
                 }
@@ -513,30 +516,30 @@ public final class VlcVideoView implements PlatformView, MethodChannel.MethodCal
                 int index = 0;
                 for (var track : subtitleTrackDescriptions) {
                     index++;
-                    var trackInfo = d3.s_2.b(
-                            new c3.b_2("id", (Object) (track != null ? track.id : index - 1)),
-                            new c3.b_2("name", (Object) (track != null && track.name != null ? track.name : "字幕轨道 " + index))
+                    var trackInfo = MapsKt.mapOf(
+                            new Pair<>("id", (Object) (track != null ? track.id : index - 1)),
+                            new Pair<>("name", (Object) (track != null && track.name != null ? track.name : "字幕轨道 " + index))
                     );
                     subtitleTracks.add(trackInfo);
                     System.out.println("VLC Debug: Subtitle track " + (index-1) + " - ID: " + (track != null ? track.id : "null") + ", Name: " + (track != null ? track.name : "null"));
                 }
             } else {
                 for (int i = 0; i < subtitleTrackCount; i++) {
-                    var trackInfo = d3.s_2.b(
-                            new c3.b_2("id", (Object) i),
-                            new c3.b_2("name", (Object) ("字幕轨道 " + (i + 1)))
+                    var trackInfo = MapsKt.mapOf(
+                            new Pair<>("id", (Object) i),
+                            new Pair<>("name", (Object) ("字幕轨道 " + (i + 1)))
                     );
                     subtitleTracks.add(trackInfo);
                 }
             }
 
-            var trackData = d3.s_2.b(
-                    new c3.b_2("audioTrackCount", (Object) audioTrackCount),
-                    new c3.b_2("subtitleTrackCount", (Object) subtitleTrackCount),
-                    new c3.b_2("currentAudioTrack", (Object) currentAudioTrack),
-                    new c3.b_2("currentSubtitleTrack", (Object) currentSubtitleTrack),
-                    new c3.b_2("audioTracks", (Object) audioTracks),
-                    new c3.b_2("subtitleTracks", (Object) subtitleTracks)
+            var trackData = MapsKt.mapOf(
+                    new Pair<>("audioTrackCount", (Object) audioTrackCount),
+                    new Pair<>("subtitleTrackCount", (Object) subtitleTrackCount),
+                    new Pair<>("currentAudioTrack", (Object) currentAudioTrack),
+                    new Pair<>("currentSubtitleTrack", (Object) currentSubtitleTrack),
+                    new Pair<>("audioTracks", (Object) audioTracks),
+                    new Pair<>("subtitleTracks", (Object) subtitleTracks)
             );
 
             // Skipped when no tracks are reported yet, so the receiver gets the map only once at
