@@ -6,8 +6,6 @@
  */
 package descriptor;
 
-import calls.MethodCall;
-
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.Map;
@@ -34,8 +32,8 @@ public final class FieldDescriptor {
         return new FieldDescriptor(name, Collections.<Class<? extends Annotation>, Annotation>emptyMap());
     }
 
-    public static MethodCall builderFor(String s) {
-        return new MethodCall(10, s);
+    public static FieldDescriptorBuilder builderFor(String s) {
+        return new FieldDescriptorBuilder(10, s);
     }
 
     public <A extends Annotation> A getProperty(Class<A> annotationClass) {

@@ -9,7 +9,7 @@
  */
 package app.core;
 
-import helpers.ErrorDetails;
+import kotlin.ExceptionsKt;
 
 import metrics.ClientStatsBuilder;
 
@@ -488,7 +488,7 @@ public final class MultiEventHandler implements Callback, androidx.camera.core.i
                                 result.success(Unit.INSTANCE);
                                 return;
                             } catch (Exception e2) {
-                                result.error("SET_REMOTE_ID_FAILED", e2.getMessage(), ErrorDetails.describe(e2));
+                                result.error("SET_REMOTE_ID_FAILED", e2.getMessage(), ExceptionsKt.stackTraceToString(e2));
                                 return;
                             }
                         }
@@ -503,7 +503,7 @@ public final class MultiEventHandler implements Callback, androidx.camera.core.i
             }
             result.notImplemented();
         } catch (Exception e4) {
-            result.error("UNEXPECTED_ERROR", e4.getMessage(), ErrorDetails.describe(e4));
+            result.error("UNEXPECTED_ERROR", e4.getMessage(), ExceptionsKt.stackTraceToString(e4));
         }
     }
 

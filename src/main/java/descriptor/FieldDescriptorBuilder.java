@@ -1,13 +1,13 @@
 /*
  * What FieldDescriptor.builderFor hands out: a kind and the name of the field being described.
  */
-package calls;
+package descriptor;
 
-public final class MethodCall {
+public final class FieldDescriptorBuilder {
     public final int kind;
     public final String name;
 
-    public MethodCall(int kind, String name) {
+    public FieldDescriptorBuilder(int kind, String name) {
         this.kind = kind;
         this.name = name;
     }
