@@ -1,6 +1,6 @@
 /*
- * Builds a new VlcVideoView on each call to create, passing the context, the id and the messenger
- * saved at construction.
+ * Builds a new VlcVideoView per create call, passing the context, the id and the messenger saved
+ * at construction.
  */
 package app.vlc.player;
 

@@ -87,8 +87,8 @@ public final class VlcVideoView implements PlatformView, MethodChannel.MethodCal
     public static VlcVideoView currentInstance;
 
     /**
-     * Must run before getView is used, because it returns containerView, which is null until this
-     * method builds it.
+     * Must run before getView is used, as it returns containerView, which is null until this method
+     * builds it.
      */
     public final void initializeViews() {
         containerView = new RelativeLayout(context);
